@@ -1,5 +1,8 @@
 package com.cyvonia.xlib.json;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * 可序列化到json的接口
  * 

@@ -6,6 +6,10 @@ import com.cyvonia.xlib.ISyncSource;
 import com.cyvonia.xlib.XSeriesMessageMonitor;
 import com.cyvonia.xlib.problem.ReportedException;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * Gathers sync properties into one JSONObject. Each nested ISyncSource gets its own requestor, and
  * its data is kept only if that requestor was not ignored and accepted something.
