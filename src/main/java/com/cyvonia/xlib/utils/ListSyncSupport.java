@@ -163,6 +163,7 @@ public class ListSyncSupport {
 				}
 				if (CHANGE_MOVE == prev.change) {
 					prev.change = CHANGE_DELETE;
+					prev.index = -1;
 					return;
 				}
 			}

@@ -4,6 +4,7 @@ import com.cyvonia.xlib.IAdaptable;
 import com.cyvonia.xlib.IProblem;
 import com.cyvonia.xlib.IProblemHandler;
 import com.cyvonia.xlib.problem.CustomError;
+import com.cyvonia.xlib.problem.CustomWarning;
 import com.cyvonia.xlib.problem.ReportedProblem;
 
 public class ProblemUtil implements IProblem.Levels {
@@ -37,7 +38,7 @@ public class ProblemUtil implements IProblem.Levels {
 
 	public static void warning(int kind, int id, String description, Object source,
 			Throwable causeBy, Object sender, IProblemHandler handler) {
-		IProblem problem = new CustomError(kind, id, description, causeBy, source, sender);
+		IProblem problem = new CustomWarning(kind, id, description, causeBy, source, sender);
 		ProblemUtil.warning(problem, handler);
 	}
 
