@@ -20,9 +20,9 @@ public class ProblemUtil implements IProblem.Levels {
 	public static int surmiseGeneral(int id) {
 		// the level is kept in the highest four bits of the id
 		int level = (id & 0xF0000000);
-		if (level < 0x50000000) {
+		if (Integer.compareUnsigned(level, 0x50000000) < 0) {
 			return 0x30000000;
-		} else if (level < Integer.MIN_VALUE) {
+		} else if (Integer.compareUnsigned(level, Integer.MIN_VALUE) < 0) {
 			return Integer.MIN_VALUE;
 		} else
 			return 0xD0000000;

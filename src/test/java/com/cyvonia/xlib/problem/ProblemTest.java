@@ -70,6 +70,13 @@ public class ProblemTest {
 		assertFalse(ProblemUtil.surmiseIgnore(IProblem.Levels.LEVEL_WARNING));
 		assertFalse(ProblemUtil.surmiseIgnore(IProblem.Levels.MIN_ERROR));
 
+		assertEquals(IProblem.Levels.LEVEL_WARNING, ProblemUtil.surmiseGeneral(0x10000001));
+		assertEquals(IProblem.Levels.LEVEL_ERROR, ProblemUtil.surmiseGeneral(0x60000001));
+		assertEquals(IProblem.Levels.LEVEL_FATAL, ProblemUtil.surmiseGeneral(0xE0000001));
+		NullProblemHandler handler = new NullProblemHandler();
+		ProblemUtil.error(1, 0x10000001, "minor", null, null, this, handler);
+		assertThrows(ReportedProblem.class, () -> ProblemUtil.error(1, 0xF0000001, "fatal", null, null, this, handler));
+
 		assertTrue(new ReportedException(plain, null).isError());
 		assertNotEquals(new IdentifiedException().getId().toString(), new IdentifiedException("x").getId().toString());
 	}
