@@ -40,8 +40,11 @@ public class Encryptor
 		this.publicKey = null;
 		this.privateKey = null;
 		KeyPairGenerator keyPairGen = KeyPairGenerator.getInstance(this.algorithm);
-		// The random source is seeded from the 8 bytes of seed.
-		keyPairGen.initialize(keySize, new SecureRandom(long2bytes(seed)));
+		// The 8 bytes of seed supplement the DRBG's own entropy, so the keys do not derive from
+		// the seed alone.
+		SecureRandom random = SecureRandom.getInstance("DRBG");
+		random.setSeed(long2bytes(seed));
+		keyPairGen.initialize(keySize, random);
 		KeyPair keyPair = keyPairGen.generateKeyPair();
 		this.publicKey = (RSAPublicKey) keyPair.getPublic();
 		this.privateKey = (RSAPrivateKey) keyPair.getPrivate();
