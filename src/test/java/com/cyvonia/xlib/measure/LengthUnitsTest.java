@@ -27,6 +27,9 @@ public class LengthUnitsTest {
 		assertEquals(mm.to(LengthUnits.POINT, 10), mm.toPoint(10), EPS);
 		assertEquals(96, LengthUnits.getDefault().getUnit(LengthUnits.POINT).toPixel(72), EPS);
 		assertEquals(12, LengthUnits.getDefault().getUnit(LengthUnits.FOOT).toInch(1), EPS);
+		assertEquals(1000, mm.to(LengthUnits.MICRON, 1), EPS);
+		assertEquals(1000000, LengthUnits.getDefault().getUnitPreMeter(LengthUnits.MICRON), EPS);
+		assertEquals(25400, inch.to(LengthUnits.MICRON, 1), 1e-6);
 
 		LengthUnits print = new LengthUnits(300);
 		ILengthUnit printInch = print.getUnit(LengthUnits.INCH);
