@@ -88,7 +88,7 @@ public class Version implements Comparable<Version> {
 	}
 
 	public String toString() {
-		return String.valueOf(major) + SEPARATOR + minor + SEPARATOR + micro + SEPARATOR + qualifier + SEPARATOR;
+		return String.valueOf(major) + SEPARATOR + minor + SEPARATOR + micro + qualifier;
 	}
 
 	public final int compareTo(Version version) {

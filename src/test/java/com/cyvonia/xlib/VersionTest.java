@@ -16,6 +16,8 @@ public class VersionTest {
 		assertEquals(2, v.getMinor());
 		assertEquals(3, v.getMicro());
 		assertEquals("abc", v.getQualifier());
+		assertEquals("1.2.3abc", v.toString());
+		assertEquals(new Version("1.2"), new Version(new Version("1.2").toString()));
 		assertEquals(0, v.compareTo(new Version("1.2.3")));
 		assertNotEquals(v, new Version("1.2.3"));
 		assertTrue(new Version("1.10").compareTo(new Version("1.9.9")) > 0);
