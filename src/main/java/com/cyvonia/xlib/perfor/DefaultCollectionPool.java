@@ -257,6 +257,9 @@ public class DefaultCollectionPool implements ICollectionPool{
 	public void putSortedSet(SortedSet<?> set) {
 		if( set == null ) throw new NullPointerException("缓存的集合不能为null");
 		set.clear();
+		// As for sorted maps, only natural-order sets are kept, matching the plain TreeSet that
+		// getSortedSet builds.
+		if( set.comparator() != null ) return;
 		if( size_sorted_set == buffer_sorted_set.length ) return; 
 		puted++;
 		buffer_sorted_set [ size_sorted_set++ ] = set;

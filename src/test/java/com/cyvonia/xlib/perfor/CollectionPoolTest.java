@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Queue;
 import java.util.TreeMap;
+import java.util.TreeSet;
 
 import org.junit.jupiter.api.Test;
 
@@ -58,6 +59,9 @@ public class CollectionPoolTest {
 		pool.put(sorted);
 		assertTrue(sorted.isEmpty());
 		assertNotSame(sorted, pool.getSortedMap());
+		TreeSet<String> sortedSet = new TreeSet<String>(Comparator.reverseOrder());
+		pool.put(sortedSet);
+		assertNotSame(sortedSet, pool.getSortedSet());
 		Map<?, ?> map = pool.getMap();
 		pool.put(map);
 		assertSame(map, pool.getMap());
