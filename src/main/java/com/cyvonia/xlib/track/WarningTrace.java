@@ -16,7 +16,7 @@ public final class WarningTrace implements ITrace {
 	
 	@Override
 	public boolean isError() {
-		return true;
+		return false;
 	}
 
 	@Override

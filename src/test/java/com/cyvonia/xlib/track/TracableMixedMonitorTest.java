@@ -35,6 +35,8 @@ public class TracableMixedMonitorTest {
 			assertEquals(i + 1, traces.get(i).getKind());
 			assertEquals(descriptions[i], traces.get(i).getDescription());
 		}
+		assertFalse(traces.get(4).isError());
+		assertTrue(traces.get(5).isError());
 		assertSame(error, monitor.firstError());
 		assertThrows(UnsupportedOperationException.class, () -> traces.clear());
 
