@@ -223,6 +223,10 @@ public class ThinArrayUtil {
      */
     static public int[] parse(final String valuesStr) {
         // Items are not trimmed, so "1, 2" fails with NumberFormatException from parseInt.
+        // An empty string is the empty array that toString gives.
+        if (valuesStr.isEmpty()) {
+            return new int[0];
+        }
         String[] strs = valuesStr.split(",");
         int[] values = new int[strs.length];
         for (int i = 0; i < values.length; ++i) {

@@ -49,6 +49,7 @@ public class PropertyUtilTest {
 		assertThrows(IndexOutOfBoundsException.class, () -> ThinArrayUtil.getValue(new int[] { 1, 11 }, 3));
 		assertEquals("1,11,2,20", ThinArrayUtil.toString(values));
 		assertArrayEquals(values, ThinArrayUtil.parse("1,11,2,20"));
+		assertArrayEquals(new int[0], ThinArrayUtil.parse(ThinArrayUtil.toString(new int[0])));
 
 		Object[] objects = ThinArrayUtil.setValue((Object[]) null, 5, "five");
 		objects = ThinArrayUtil.setValue(objects, 6, "six");
