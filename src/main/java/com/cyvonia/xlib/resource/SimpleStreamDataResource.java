@@ -16,6 +16,7 @@ class SimpleStreamDataResource extends SimpleDataResource {
     private IInputStreamFactory factory;
 
     private byte[] bytes;
+    private boolean disposed;
 
     protected SimpleStreamDataResource(String name, String local, int kind, IInputStreamFactory factory) {
         super(name, local, kind);
@@ -24,8 +25,8 @@ class SimpleStreamDataResource extends SimpleDataResource {
 
     @Override
     public byte[] getBytes() {
-        // Cached bytes are returned without reopening the stream.
-        if (bytes != null) {
+        // Cached bytes are returned without reopening the stream; after dispose there are none.
+        if (bytes != null || disposed) {
             return bytes;
         }
 
@@ -58,7 +59,7 @@ class SimpleStreamDataResource extends SimpleDataResource {
 
     @Override
     public long getContentLength() {
-        // Forces a full read. -1 means the factory gave no stream.
+        // Forces a full read. -1 means the factory gave no stream or the resource is disposed.
         getBytes();
         return (bytes != null) ? bytes.length : -1;
     }
@@ -66,6 +67,7 @@ class SimpleStreamDataResource extends SimpleDataResource {
     @Override
     public void dispose() {
         bytes = null;
+        disposed = true;
     }
 
     @Override
@@ -80,7 +82,7 @@ class SimpleStreamDataResource extends SimpleDataResource {
 
     @Override
     public boolean isDisposed() {
-        if (bytes == null) {
+        if (disposed) {
             return true;
         }
         return false;
