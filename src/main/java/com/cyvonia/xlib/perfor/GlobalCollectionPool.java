@@ -27,6 +27,11 @@ public class GlobalCollectionPool extends DefaultCollectionPool implements IColl
 		super(capacity);
 	}
 	
+	@Override
+	public boolean isAllThreadSave(){
+		return true;
+	}
+	
 	
 	@Override
 	public synchronized List<?> getList(boolean isLinear) {
