@@ -13,7 +13,7 @@ public final class AWTUtils
 
 	}
 
-	private static Graphics2D graphics2D;
+	private static volatile Graphics2D graphics2D;
 
 	/**
 	 * 获取默认的Graphics2D对象，使用后不要释放
@@ -27,9 +27,13 @@ public final class AWTUtils
 		{
 			synchronized (XSeries.LOCK_ENVIRONMENT)
 			{
-				GraphicsEnvironment ge = GraphicsEnvironment.getLocalGraphicsEnvironment();
-				// The Graphics2D draws onto a 100x100 RGB image.
-				graphics2D = ge.createGraphics(new BufferedImage(100, 100, BufferedImage.TYPE_INT_RGB));
+				// Checked again under the lock, so only the first thread creates it.
+				if (graphics2D == null)
+				{
+					GraphicsEnvironment ge = GraphicsEnvironment.getLocalGraphicsEnvironment();
+					// The Graphics2D draws onto a 100x100 RGB image.
+					graphics2D = ge.createGraphics(new BufferedImage(100, 100, BufferedImage.TYPE_INT_RGB));
+				}
 			}
 		}
 		return graphics2D;
