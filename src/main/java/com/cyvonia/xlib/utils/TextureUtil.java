@@ -94,7 +94,7 @@ public class TextureUtil {
                     high = middle - 1;
                 }
             } else {
-                if (wrapWidth <= getStringWidth(texture.substring(0, middle + 2), font)) {
+                if (wrapWidth < getStringWidth(texture.substring(0, middle + 2), font)) {
                     return middle;
                 } else {
                     low = middle + 1;
