@@ -25,7 +25,7 @@ public final class DebugTrace implements ITrace {
 
 	@Override
 	public int getKind() {
-		return 4;
+		return TRACE_DEBUG;
 	}
 
 	@Override

@@ -26,7 +26,7 @@ public final class EnterTrace implements ITrace {
 
 	@Override
 	public int getKind() {
-		return 1;
+		return TRACE_ENTER;
 	}
 
 	@Override

@@ -22,7 +22,7 @@ public final class ErrorTrace implements ITrace {
 
 	@Override
 	public int getKind() {
-		return 6;
+		return TRACE_ERROR;
 	}
 
 	@Override

@@ -3,6 +3,7 @@ package com.cyvonia.xlib.track;
 import com.cyvonia.xlib.IProblem;
 import com.cyvonia.xlib.IProgramProblem;
 import com.cyvonia.xlib.ITrace;
+import com.cyvonia.xlib.XSeries;
 
 /**
  * Both a trace and a program problem, so one object can be recorded and kept as firstError; the
@@ -23,9 +24,9 @@ public final class ExceptionTrace implements ITrace, IProblem, IProgramProblem {
 	}
 	
 	public ExceptionTrace(Exception exc, String message, Object sender, Object source){
-		// The shorter constructors fix kind 7 and code 40960; getId returns the code.
-		this.kind = 7;
-		this.code = 40960;
+		// The shorter constructors fix the kind and code; getId returns the code.
+		this.kind = TRACE_EXCEPTION;
+		this.code = XSeries.PROBLEM_EXCEPTION;
 		this.exc = exc;
 		this.message = message;
 		this.sender = sender;

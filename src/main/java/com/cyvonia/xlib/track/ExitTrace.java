@@ -26,7 +26,7 @@ public final class ExitTrace implements ITrace {
 
 	@Override
 	public int getKind() {
-		return 2;
+		return TRACE_EXIT;
 	}
 
 	@Override

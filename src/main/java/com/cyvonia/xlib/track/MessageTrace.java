@@ -21,7 +21,7 @@ public final class MessageTrace implements ITrace {
 
 	@Override
 	public int getKind() {
-		return 3;
+		return TRACE_MESSAGE;
 	}
 
 	@Override

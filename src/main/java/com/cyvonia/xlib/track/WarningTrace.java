@@ -21,7 +21,7 @@ public final class WarningTrace implements ITrace {
 
 	@Override
 	public int getKind() {
-		return 5;
+		return TRACE_WARN;
 	}
 
 	@Override
