@@ -28,9 +28,9 @@ public final class LengthUnits
 			 { 0.001,  1,   1000,  0, 0, 0, 0 },// 毫米
 			 { 0.000001, 0.001, 1, 0, 0, 0, 0 },// 微米
 			 { 0,      0, 0,     1, 0, 0, 0 },// 像素
-			 { 0.00035277777777777776, 0, 0, 0, 1, 0, 0 },//pt
+			 { 0.0254 / 72, 0, 0, 0, 1, 0, 0 },//pt
 			 { 0.0254, 0, 0, 0, 72, 1, 0 }, //1英寸等于2.54厘米
-			 { 0.30479999999999996, 0, 0, 0, 864, 12, 1 }
+			 { 0.0254 * 12, 0, 0, 0, 864, 12, 1 }
 		};
 
 	/**
@@ -136,8 +136,8 @@ public final class LengthUnits
 	 */
 	public double getUnitPreMeter(int unit)
 	{
-		// Row 0 is METER, e.g. 1000 for MILLIMETER.
-		return matrix[0][unit];
+		// e.g. 1000 for MILLIMETER.
+		return matrix[METER][unit];
 	}
 
 	public ILengthUnit getUnit(int unit)

@@ -17,14 +17,14 @@ public final class OperationCanceledException extends RuntimeException {
 	private final int kind;
 
 	/**
-	 * Constructors without a kind store 0, which is KIND_UNKNOWN.
+	 * Constructors without a kind store KIND_UNKNOWN.
 	 */
 	public OperationCanceledException() {
-		this(0);
+		this(KIND_UNKNOWN);
 	}
 
 	public OperationCanceledException(String message) {
-		this(0, message);
+		this(KIND_UNKNOWN, message);
 	}
 	
 	public OperationCanceledException(int kind) {

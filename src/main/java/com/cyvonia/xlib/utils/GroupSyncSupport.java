@@ -42,8 +42,8 @@ public class GroupSyncSupport extends PropertySyncSupport
 	 */
 	public boolean isDirty()
 	{
-		// The dirty state is bit 0x20000000 of the inherited flags.
-		return getFlag(0x20000000);
+		// The dirty state is a bit of the inherited flags.
+		return getFlag(ISyncGroup.FLAG_DIRTY);
 	}
 
 	/**
@@ -59,12 +59,12 @@ public class GroupSyncSupport extends PropertySyncSupport
 			return;
 		}
 
-		setFlag(0x20000000, value);
+		setFlag(ISyncGroup.FLAG_DIRTY, value);
 
 		onDirtyChanged(value);
 
 		// The old value is the inverse of the new one, since equal values returned early.
-		firePropertyChangeWithoutRecord("dirty", Boolean.valueOf(!value), Boolean.valueOf(value));
+		firePropertyChangeWithoutRecord(ISyncGroup.PROPERTY_DIRTY, Boolean.valueOf(!value), Boolean.valueOf(value));
 	}
 
 	/**

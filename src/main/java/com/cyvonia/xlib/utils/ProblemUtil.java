@@ -14,18 +14,18 @@ public class ProblemUtil implements IProblem.Levels {
 	}
 
 	/**
-	 * As an int, top nibbles 8-F are negative and fall into the first branch together with 0-4,
-	 * giving 0x30000000. Nibbles 5-7 give 0xD0000000.
+	 * Levels are ordered unsigned: top nibbles 0-4 give LEVEL_WARNING, 5-7 give LEVEL_ERROR and
+	 * 8-F give LEVEL_FATAL.
 	 */
 	public static int surmiseGeneral(int id) {
 		// the level is kept in the highest four bits of the id
-		int level = (id & 0xF0000000);
-		if (Integer.compareUnsigned(level, 0x50000000) < 0) {
-			return 0x30000000;
-		} else if (Integer.compareUnsigned(level, Integer.MIN_VALUE) < 0) {
-			return Integer.MIN_VALUE;
+		int level = (id & MARK_LEVEL);
+		if (Integer.compareUnsigned(level, MAX_WARNING) < 0) {
+			return LEVEL_WARNING;
+		} else if (Integer.compareUnsigned(level, LEVEL_ERROR) < 0) {
+			return LEVEL_ERROR;
 		} else
-			return 0xD0000000;
+			return LEVEL_FATAL;
 	}
 
 	public static boolean surmiseIgnore(int id) {
