@@ -69,9 +69,7 @@ public class Version implements Comparable<Version> {
 	}
 
 	public final int hashCode() {
-		String content = String.valueOf(((major * 31 + minor) * 31 + micro) * 31);
-		content += qualifier;
-		return (null == content) ? 0 : qualifier.hashCode();
+		return qualifier.hashCode();
 	}
 
 	public final boolean equals(Object obj) {

@@ -45,7 +45,7 @@ public class JsonUtil
 		Object[] objs = new Object[arrayData.length()];
 		for (int i = arrayData.length() - 1; i >= 0; i--)
 		{
-			objs[i] = (Object) arrayData.opt(i);
+			objs[i] = arrayData.opt(i);
 		}
 		return objs;
 	}

@@ -79,7 +79,7 @@ public final class LengthUnits
 					double rec = matrix[to][from];
 					if (rec != 0)
 					{
-						matrix[from][to] = 1D / matrix[to][from];
+						matrix[from][to] = 1D / rec;
 					} else
 					{
 						matrix[from][to] = matrix[from][METER] * matrix[METER][to];

@@ -27,8 +27,7 @@ class SimpleBufferedDataResource extends SimpleDataResource {
     @Override
     public InputStream getInputStream() {
         // Each call wraps the same array in a new stream, so the content can be read repeatedly.
-        InputStream in = new ByteArrayInputStream(bytes);
-        return in;
+        return new ByteArrayInputStream(bytes);
     }
 
     @Override

@@ -61,7 +61,7 @@ public class SimpleResourceManager implements IResourceManager {
     @Override
     public void dispose() {
         for (Map.Entry<String, SimpleDataResource> entry : resMap.entrySet()) {
-            resMap.get(entry.getKey()).dispose();
+            entry.getValue().dispose();
         }
 
         resMap.clear();

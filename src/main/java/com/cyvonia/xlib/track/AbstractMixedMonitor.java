@@ -172,8 +172,7 @@ public abstract class AbstractMixedMonitor<TMonitor extends IProgressMonitor<TMo
 			  .append(",ALL=[");
 		// ALL is the overall share taken from the root node, e.g. step 25 of total 100 prints
 		// 25.0%.
-		TaskNode pt = getPrimary();
-		buider.append(pt.getPercent() * 100.0).append("%]");
+		buider.append(getPrimary().getPercent() * 100.0).append("%]");
 		debugOut(buider.toString());
 	}
 
@@ -190,8 +189,7 @@ public abstract class AbstractMixedMonitor<TMonitor extends IProgressMonitor<TMo
 			  .append("],NAME=[").append(getCurrent().getName())
 			  .append("],PERCENT=[").append(getCurrent().getPercent() * 100.0).append("%]")
 			  .append(",ALL=[");
-		TaskNode pt = getPrimary();
-		buider.append(pt.getPercent() * 100.0).append("%]");
+		buider.append(getPrimary().getPercent() * 100.0).append("%]");
 		debugOut(buider.toString());
 	}
 	

@@ -100,8 +100,7 @@ public class TracableMixedMonitor implements IProgressMonitor<TracableMixedMonit
 
 	@Override
 	public boolean error(IProblem problem) {
-		ITrace trace = new ErrorTrace(problem);
-		this.traces.add(trace);
+		this.traces.add(new ErrorTrace(problem));
 		if (this.firstError == null) {
 			this.firstError = problem;
 		}

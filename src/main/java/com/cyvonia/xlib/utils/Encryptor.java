@@ -82,8 +82,7 @@ public class Encryptor
 			// The shared cipher is re-initialized on every call, so one instance must not be used
 			// from two threads at once.
 			this.cipher.init(Cipher.ENCRYPT_MODE, this.publicKey);
-			byte[] resultBytes = this.cipher.doFinal(srcBytes);
-			return resultBytes;
+			return this.cipher.doFinal(srcBytes);
 		}
 		else
 			return null;
@@ -94,8 +93,7 @@ public class Encryptor
 		if (this.privateKey != null)
 		{
 			this.cipher.init(Cipher.DECRYPT_MODE, this.privateKey);
-			byte[] resultBytes = this.cipher.doFinal(srcBytes);
-			return resultBytes;
+			return this.cipher.doFinal(srcBytes);
 		}
 		else
 			return null;

@@ -84,8 +84,7 @@ public final class HardwareUtil {
 		}
 
 		byte[] data = md5.digest(fullBytes);
-		data = encodeData(data);
-		return data;
+		return encodeData(data);
 	}
 
 	/**
@@ -134,8 +133,7 @@ public final class HardwareUtil {
 	 */
 	private static String getWindowsMacAddresses() throws IOException {
 		String ipCommandResponse = HardwareUtil.windowsRunIpConfigCommand();
-		String macAddr = HardwareUtil.windowsParseMacAddress(ipCommandResponse);
-		return macAddr;
+		return HardwareUtil.windowsParseMacAddress(ipCommandResponse);
 	}
 
 	private static String windowsRunIpConfigCommand() throws IOException {
@@ -205,8 +203,7 @@ public final class HardwareUtil {
 	 */
 	private static String getLinuxMacAddresses() throws Exception {
 		String ifCommandResponse = linuxRunIfConfigCommand();
-		String macAddr = linuxParseMacAddress(ifCommandResponse);
-		return macAddr;
+		return linuxParseMacAddress(ifCommandResponse);
 	}
 
 	private static String linuxRunIfConfigCommand() throws IOException {
@@ -239,8 +236,7 @@ public final class HardwareUtil {
 	 */
 	private static String getHPUXMacAddresses() throws IOException {
 		String lanscanCommandResponse = hpUXRunLanscanCommmand();
-		String macAddr = hpUXParseMacAddress(lanscanCommandResponse);
-		return macAddr;
+		return hpUXParseMacAddress(lanscanCommandResponse);
 	}
 
 	private static String hpUXRunLanscanCommmand() throws IOException {

@@ -126,7 +126,7 @@ public class LockSupport implements ILockable {
 			return lock;
 		}
 
-		synchronized (LockSupport.this) {
+		synchronized (this) {
 
 			lock = PropertyUtil.getProperty(this.locks, key);
 			if (lock == null) {
@@ -146,8 +146,7 @@ public class LockSupport implements ILockable {
 	 */
 	public Object pickLock(String key) {
 		// Does not create a lock and returns null when the key has none.
-		Object lock = PropertyUtil.getProperty(this.locks, key);
-		return lock;
+		return PropertyUtil.getProperty(this.locks, key);
 	}
 
 	/**
@@ -158,7 +157,7 @@ public class LockSupport implements ILockable {
 	 */
 	public void putLock(String key, Object lock) {
 		// Replaces any existing lock for the key.
-		synchronized (LockSupport.this) {
+		synchronized (this) {
 			this.locks = PropertyUtil.setProperty(this.locks, key, lock);
 		}
 	}

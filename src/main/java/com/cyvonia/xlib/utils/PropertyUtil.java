@@ -263,7 +263,6 @@ public class PropertyUtil {
      *
      * @return 属性值
      */
-    @SuppressWarnings("unchecked")
     static public <T extends Object> T getProperty(final T[] propertyData, final String propertyName) {
         if (propertyData == null || propertyData.length == 0) {
             return null;
@@ -272,10 +271,9 @@ public class PropertyUtil {
         if (propertyName == null) {
             return propertyData[0];
         }
-        T obj;
         for (int i = 2; i < propertyData.length; i += 2) {
             if (propertyName.equals(propertyData[i - 1])) {
-                return (T)((obj = propertyData[i]) == null ? null : obj);
+                return propertyData[i];
             }
         }
         // A missing name and a stored null value both come back as null, so the two cannot be told

@@ -16,19 +16,17 @@ public class ThinArrayUtil {
      * @param defaultValue 默认值
      * @return 指定键的值
      */
-    @SuppressWarnings("unchecked")
     static public <T extends Object> T getValue(final T[] values, final int index, final T defaultValue) {
         if (values == null || values.length == 0) {
             return defaultValue;
         }
-        T obj;
         // The layout is key, value pairs with no root slot: keys at even indexes, each followed by
         // its value. A trailing key without a value is never matched, and the first matching key
         // wins.
         for (int i = 1; i < values.length; i += 2) {
             // Keys must be non-null Integers. Unboxing a null key throws NullPointerException, and
             // another type throws ClassCastException.
-            if (index == ((Integer)(obj = values[i - 1]))) {
+            if (index == ((Integer)values[i - 1])) {
                 return values[i];
             }
         }
@@ -41,14 +39,12 @@ public class ThinArrayUtil {
      * @param index 指定键
      * @return 指定键的值，如果不存在返回null
      */
-    @SuppressWarnings("unchecked")
     static public <T extends Object> T getValue(final T[] values, final int index) {
         if (values == null || values.length == 0) {
             return null;
         }
-        T obj;
         for (int i = 1; i < values.length; i += 2) {
-            if (index == ((Integer)(obj = values[i - 1]))) {
+            if (index == ((Integer)values[i - 1])) {
                 return values[i];
             }
         }
