@@ -27,11 +27,11 @@ public class ResourceManagers {
 	}
 	
 	/**
-	 * Returns null when no factory is registered for natrue.
+	 * Returns null when no factory is registered for nature.
 	 */
-	public static IResourceManager create(String natrue, 
+	public static IResourceManager create(String nature, 
 			String id, Object owner, Map<String, Object> args) {
-		IResourceManagerFactory f = factories.get(natrue);
+		IResourceManagerFactory f = factories.get(nature);
 		if (f != null) {
 			return f.create(id, owner, args);
 		} else {

@@ -35,15 +35,15 @@ public final class HardwareUtil {
 		// The 16-byte MD5 digest is folded to 8 bytes, which gives 16 hex characters.
 		data = encodeData(data);
 		String md5Data = StringUtil.bytesToHexString(data);
-		String s0 = "";
+		String machineCode = "";
 		int i = 0;
 		// Groups of four separated by dashes. For 16 hex characters, i runs 0, 4, 8, and the last
 		// group is appended after the loop without a dash, giving "aaaa-bbbb-cccc-dddd".
 		for (i = 0; i < md5Data.length() - 4; i = i + 4) {
-			s0 = s0 + md5Data.substring(i, i + 4) + "-";
+			machineCode = machineCode + md5Data.substring(i, i + 4) + "-";
 		}
-		s0 += md5Data.substring(i, md5Data.length());
-		return s0;
+		machineCode += md5Data.substring(i, md5Data.length());
+		return machineCode;
 	}
 
 	/**
